@@ -106,7 +106,6 @@ public class RuleSet
      */
     public int[][] evaluate(int maxX, int maxY, int[][] grid)
     {
-        int[][] ret = new int[maxX][maxY];
         // Rows are processed top to bottom, and writes go into grid itself. Row y therefore reads
         // row y-1 as already updated in this pass, so a single call fills in every generation
         // below the seed.
