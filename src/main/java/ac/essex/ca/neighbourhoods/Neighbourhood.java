@@ -37,7 +37,7 @@ public abstract class Neighbourhood
                 "position at " + x + ", " + y + " to the neighbourhood " +
                 "twice.");
         }
-        positions.add(new Position(x,y));
+        positions.add(p);
     }
     
     public Vector<Position> getPositions()
